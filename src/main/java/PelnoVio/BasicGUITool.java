@@ -64,7 +64,7 @@ public abstract class BasicGUITool extends JFrame
     }
   
     // Reads the shape count followed by that many figures from the stream into the local array.
-    protected void readFiguresFromFile(ObjectInputStream inStream)
+    protected void readFiguresFromFile(ObjectInputStream inStream) throws IOException
     {   
         try {
             numberOfShapes = inStream.readInt();
@@ -78,11 +78,9 @@ public abstract class BasicGUITool extends JFrame
             }
             inStream.close();
         } catch(ClassNotFoundException e) {
-            e.printStackTrace();
-            System.exit(0);
+            throw new IOException(e);
         } catch(IOException e) {
-            e.printStackTrace();
-            System.exit(0);
+            throw e;
         }
     }
     

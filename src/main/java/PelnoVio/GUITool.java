@@ -48,26 +48,31 @@ public class GUITool extends BasicGUITool
 
     void name(String nick)
     {
-        if (selected != null && nick != null && !nick.isEmpty())
+        if (selected != null && nick != null)
             selected.setName(nick);
         refresh();
     }
 
     void useFile(String command, File file)
     {
+        SwingThing[] old = figures.clone();   // kept if Open fails
+        int count = numberOfShapes;
         try {
             if (command.equals("Export"))
                 exportJavaCode(file);
             else if (command.equals("Save"))
                 saveFiguresToFile(new ObjectOutputStream(new FileOutputStream(file)));
             else {
-                erase();
                 readFiguresFromFile(new ObjectInputStream(new FileInputStream(file)));
+                drawPanel.removeAll();
+                select(null);
                 for (int i = 0; i < numberOfShapes; i++)
                     figures[i].addTo(drawPanel);
                 refresh();
             }
         } catch(IOException e) {
+            figures = old;
+            numberOfShapes = count;
             e.printStackTrace();
         }
     }

@@ -16,11 +16,11 @@ public class SwingComponent implements SwingThing, Serializable
     {
         text = name;
         component = kind.equals("Button") ? new JButton(text) : kind.equals("Label") ? new JLabel(text) : new JTextField(text);
-        component.setName(name);
+        setName(name);
         component.setLocation(at);
     }
 
-    // Hands a press on to the panel; the listener is not saved.
+    // Hands presses to the panel; the listener is not saved.
     public void addTo(JPanel panel)
     {
         panel.add(component);

@@ -3,11 +3,11 @@ package PelnoVio;
 import static org.junit.Assert.*;
 
 import java.awt.*;
-import java.awt.event.MouseEvent;
+import java.awt.event.*;
 import java.io.*;
 import java.nio.file.*;
 import javax.swing.*;
-import javax.tools.ToolProvider;
+import javax.tools.*;
 import org.junit.Test;
 
 public class GUIToolTest
@@ -15,15 +15,10 @@ public class GUIToolTest
     private final GUITool tool = new GUITool();
 
     @Test
-    public void startShowsTools()
+    public void startPlaceSelectAndName()
     {
         assertTrue(tool.toolPanel.getComponent(8).getWidth() > 0);
         assertEquals("None", tool.statusLabel.getText());
-    }
-
-    @Test
-    public void placeSelectAndName()
-    {
         Component field = place(3, 10), label = place(2, 50);
         assertTrue(field instanceof JTextField && label instanceof JLabel);
         mouse(field, MouseEvent.MOUSE_PRESSED, 5, 5);
@@ -45,6 +40,8 @@ public class GUIToolTest
         tool.erase();
         assertEquals(0, tool.drawPanel.getComponentCount() + tool.numberOfShapes);
         tool.useFile("Open", file);
+        try (var out = new ObjectOutputStream(new FileOutputStream(file))) { out.writeInt(1); }   // damaged
+        tool.useFile("Open", file);
         assertEquals("Button0", tool.drawPanel.getComponent(0).getName());
         assertEquals(new Rectangle(10, 50, 80, 20), tool.drawPanel.getComponent(1).getBounds());
         tool.useFile("Export", form);
@@ -52,7 +49,7 @@ public class GUIToolTest
         assertTrue(Files.readString(form.toPath()).contains(tool.figures[1].getCode()));
     }
 
-    // Clicks a kind's button (1 to 3) and drags on the pane.
+    // Picks kind 1 to 3 and drags on the pane.
     private Component place(int button, int y)
     {
         ((JButton)tool.toolPanel.getComponent(button)).doClick();
